@@ -622,7 +622,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 995 - tick;
+                        delta = 395 - tick;
                         tick += delta;
                         delta = 0;
                         phaseStep++;
