@@ -165,6 +165,18 @@ public class DiceOfFortuneTest {
     }
 
     @Test
+    public void board1StopNearTheEndOfItsFourthWindowSnapsToTheNext() throws Exception {
+        press(Canvas.KEY_NUM2);
+        frames(350);
+        press(game.getKeyCode(Canvas.FIRE));
+        game.player.update();
+        renders(4);
+        frames(1);
+        assertTrue(game.playerState.turnActive);
+        assertAt(240 / 3 - 240 / 28, 160);
+    }
+
+    @Test
     public void keysChooseTheBoardAndRestartItsRoute() throws Exception {
         int[][] starts = {{-25, 18}, {-22, 93}, {-22, 66}};
 
