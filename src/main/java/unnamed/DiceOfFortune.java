@@ -76,12 +76,12 @@ public final class DiceOfFortune extends MIDlet {
         }
 
         /**
-         * About every 50 ms: move the player, clear the screen, draw and show the frame.
+         * About every 50 ms: move the player, clear the screen, draw and show the frame. The
+         * graphics are taken on every pass, as the host makes a new buffer when it resizes.
          */
         public void run() {
-            Graphics graphics = getGraphics();
-
             while (running) {
+                Graphics graphics = getGraphics();
                 player.update();
                 graphics.setColor(255, 255, 255);
                 graphics.fillRect(0, 0, getWidth(), getHeight());
