@@ -997,9 +997,9 @@ public final class PlayerSprite {
 
                     if (phaseStep == phaseCount) {
                         delta = 360 - tick;
-                        // 360 - tick plus 40 lands tick at 400. No window matches 400, and the
-                        // restart branch takes over once render moves tick past it.
-                        tick += delta + 40;
+                        // 360 - tick plus 35 lands tick at 395, in the 365 to 400 window, so the
+                        // snap at 399 comes before the restart.
+                        tick += delta + 35;
                         delta = 0;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;

@@ -165,15 +165,21 @@ public class DiceOfFortuneTest {
     }
 
     @Test
-    public void board1StopNearTheEndOfItsFourthWindowSnapsToTheNext() throws Exception {
-        press(Canvas.KEY_NUM2);
-        frames(350);
-        press(game.getKeyCode(Canvas.FIRE));
-        game.player.update();
-        renders(4);
-        frames(1);
-        assertTrue(game.playerState.turnActive);
-        assertAt(240 / 3 - 240 / 28, 160);
+    public void stopsNearTheEndsOfBoards1And2SnapBeforeTheRestart() throws Exception {
+        // board 1 stops at 350 and jumps to 395, board 2 stops at 340 and jumps on to 395: both
+        // snap at 399 to their last start
+        int[][] stops = {{Canvas.KEY_NUM2, 350, 240 / 3 - 240 / 28, 160}, {Canvas.KEY_NUM3, 340, -22, 80}};
+
+        for (int i = 0; i < stops.length; i++) {
+            press(stops[i][0]);
+            frames(stops[i][1]);
+            press(game.getKeyCode(Canvas.FIRE));
+            game.player.update();
+            renders(4);
+            frames(1);
+            assertTrue(game.playerState.turnActive);
+            assertAt(stops[i][2], stops[i][3]);
+        }
     }
 
     @Test
