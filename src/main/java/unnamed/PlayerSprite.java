@@ -159,7 +159,6 @@ public final class PlayerSprite {
         // reaches 90.
         graphics.fillArc(screenWidth - 50, screenHeight / 8 + 5, 30, 30, 0, 360 - elapsedFrames);
         
-        boolean inGameState = game.playerState.turnActive;
         // Offsets are relative to the game's origin, so the route moves with the board.
         sprite.setPosition(offsetX + game.originX, offsetY + game.originY);
         sprite.paint(graphics);
