@@ -44,7 +44,6 @@ public final class PlayerSprite {
      * the countdown ring.
      */
     private int tick;
-    private int delta;
     public int elapsedFrames;
     /**
      * phaseStep equal to phaseCount means the next pause may jump tick. They differ only between a
@@ -76,7 +75,6 @@ public final class PlayerSprite {
         frameK = 12;
         frameL = 36;
         tick = 0;
-        delta = 0;
         elapsedFrames = 0;
         phaseStep = 0;
         phaseCount = 0;
@@ -224,12 +222,9 @@ public final class PlayerSprite {
                     // raises phaseStep, so it runs once until the snap below raises phaseCount and
                     // the guard is armed again.
                     if (phaseStep == phaseCount) {
-                        // These two lines set tick to exactly 60 from wherever it was. From tick
-                        // 23, delta is 37 and tick becomes 60. Every window repeats this with its
-                        // own end minus five.
-                        delta = 60 - tick;
-                        tick += delta;
-                        delta = 0;
+                        // This sets tick to 60 from wherever it was. Every window repeats this
+                        // with its own end minus five.
+                        tick = 60;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -254,9 +249,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameG);
 
                     if (phaseStep == phaseCount) {
-                        delta = 155 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 155;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -287,9 +280,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameH);
 
                     if (phaseStep == phaseCount) {
-                        delta = 245 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 245;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -318,9 +309,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameI);
 
                     if (phaseStep == phaseCount) {
-                        delta = 265 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 265;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -344,9 +333,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameI);
 
                     if (phaseStep == phaseCount) {
-                        delta = 370 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 370;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -377,9 +364,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameJ);
 
                     if (phaseStep == phaseCount) {
-                        delta = 485 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 485;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -411,9 +396,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameK);
 
                     if (phaseStep == phaseCount) {
-                        delta = 557 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 557;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -444,9 +427,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 610 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 610;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -505,9 +486,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameF);
 
                     if (phaseStep == phaseCount) {
-                        delta = 125 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 125;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -543,9 +522,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameH);
 
                     if (phaseStep == phaseCount) {
-                        delta = 255 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 255;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -584,9 +561,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 335 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 335;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -621,9 +596,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 395 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 395;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -649,9 +622,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 403 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 403;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -679,9 +650,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 458 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 458;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -717,9 +686,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 35 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 35;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -746,9 +713,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 65 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 65;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -776,11 +741,9 @@ public final class PlayerSprite {
                     game.playerState.turnActive = false;
                     sprite.setFrame(frameL);
                     if (phaseStep == phaseCount) {
-                        delta = 87 - tick;
-                        // 87 - tick plus 83 lands tick at 170, inside the 111 to 175 window, so
-                        // the route resumes there.
-                        tick += delta + 83;
-                        delta = 0;
+                        // This lands tick at 170, inside the 111 to 175 window, so the route
+                        // resumes there.
+                        tick = 170;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -807,10 +770,8 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 106 - tick;
-                        // 106 - tick plus 64 also lands tick at 170, in the 111 to 175 window.
-                        tick += delta + 64;
-                        delta = 0;
+                        // This also lands tick at 170, in the 111 to 175 window.
+                        tick = 170;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -840,9 +801,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 170 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 170;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -868,9 +827,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 180 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 180;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -899,9 +856,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 240 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 240;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -931,9 +886,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 280 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 280;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -966,9 +919,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 330 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 330;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -995,11 +946,9 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 360 - tick;
-                        // 360 - tick plus 35 lands tick at 395, in the 365 to 400 window, so the
-                        // snap at 399 comes before the restart.
-                        tick += delta + 35;
-                        delta = 0;
+                        // This lands tick at 395, in the 365 to 400 window, so the snap at 399
+                        // comes before the restart.
+                        tick = 395;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
@@ -1026,9 +975,7 @@ public final class PlayerSprite {
                     sprite.setFrame(frameL);
 
                     if (phaseStep == phaseCount) {
-                        delta = 395 - tick;
-                        tick += delta;
-                        delta = 0;
+                        tick = 395;
                         phaseStep++;
                         DiceOfFortune.GameState.step++;
                     }
