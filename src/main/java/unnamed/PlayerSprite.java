@@ -461,9 +461,7 @@ public final class PlayerSprite {
                 if (game.playerState.turnActive) {
                     if (offsetX <= 9 * screenWidth / 32 && offsetY >= screenHeight / 8) {
                         offsetX += 3;
-                        // offsetY is positive here, so subtracting 0.5 and truncating lowers it by
-                        // one: 50 becomes 49.5 and then 49.
-                        offsetY = (int)(offsetY - 0.5);
+                        offsetY--;
 
                         // Past screenWidth / 8 the step grows to 5 right and 4 up per update,
                         // counting the line above.
