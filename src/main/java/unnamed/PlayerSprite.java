@@ -295,8 +295,7 @@ public final class PlayerSprite {
             } else if (tick >= 250 && tick < 270) {
                 if (game.playerState.turnActive) {
                     if (offsetX >= 0) {
-                        offsetY -= 3;
-                        offsetY -= 3;
+                        offsetY -= 6;
                         offsetX -= 3;
                         cycleFrameC();
                         sprite.setFrame(frameC);
@@ -351,8 +350,7 @@ public final class PlayerSprite {
             } else if (tick >= 375 && tick < 490) {
                 if (game.playerState.turnActive) {
                     if (offsetX <= 3 * screenWidth / 16 && offsetY <= screenHeight) {
-                        offsetY += 3;
-                        offsetY += 3;
+                        offsetY += 6;
                         offsetX++;
                         cycleFrameD();
                         sprite.setFrame(frameD);
@@ -379,9 +377,8 @@ public final class PlayerSprite {
             } else if (tick >= 490 && tick < 562) {
                 if (game.playerState.turnActive) {
                     if (offsetX <= 3 * screenWidth / 4 && offsetY >= screenHeight / 2 - screenHeight / 24) {
-                        offsetX += 3;
+                        offsetX += 5;
                         offsetY -= 3;
-                        offsetX += 2;
                         cycleFrameE();
                         sprite.setFrame(frameE);
                     } else if (offsetX <= screenWidth) {
