@@ -56,11 +56,11 @@ public final class PlayerSprite {
     /**
      * 1 lets route 1's leftward walk in the 340 to 399 window run. 2 locks it out.
      */
-    private int variant;
+    private int leftWalkStage;
 
-    public PlayerSprite(DiceOfFortune.GameState stateInit) {
+    public PlayerSprite(DiceOfFortune.GameState gameState) {
         flag = 0;
-        variant = 1;
+        leftWalkStage = 1;
         frameA = 56;
         frameB = 24;
         frameC = 16;
@@ -78,7 +78,7 @@ public final class PlayerSprite {
         elapsedFrames = 0;
         phaseStep = 0;
         phaseCount = 0;
-        game = stateInit;
+        game = gameState;
 
         try {
             // Tile size is a fixed fraction of the screen. On 240x320, 240 * 0.08125 = 19.5
@@ -104,7 +104,7 @@ public final class PlayerSprite {
         elapsedFrames = 0;
         tick = 0;
         phaseCount = 0;
-        variant = 1;
+        leftWalkStage = 1;
         phaseStep = 0;
         // step is static, so this zeroes the counter for every reader of GameState.
         DiceOfFortune.GameState.step = 0;
@@ -570,15 +570,15 @@ public final class PlayerSprite {
                 }
             } else if (tick >= 340 && tick < 400) {
                 if (game.playerState.turnActive) {
-                    // Once the climb starts, variant stays 2, so the leftward walk does not
+                    // Once the climb starts, leftWalkStage stays 2, so the leftward walk does not
                     // restart even if offsetX is again at least screenWidth / 4. The next window
                     // and reset set it back to 1.
-                    if (offsetX >= screenWidth / 4 && variant == 1) {
+                    if (offsetX >= screenWidth / 4 && leftWalkStage == 1) {
                         offsetX -= 3;
                         cycleFrameB();
                         sprite.setFrame(frameB);
                     } else if (offsetX <= screenWidth / 3 - screenWidth / 28 && offsetY >= screenHeight / 4) {
-                        variant = 2;
+                        leftWalkStage = 2;
                         offsetX += 2;
                         offsetY -= 3;
                         cycleFrameC();
@@ -639,7 +639,7 @@ public final class PlayerSprite {
 
                     System.out.println("6666666666666666666666666666666666666");
                     // Re-arms the leftward walk of the previous window for the next loop.
-                    variant = 1;
+                    leftWalkStage = 1;
                 } else {
                     game.playerState.turnActive = false;
                     sprite.setFrame(frameL);
